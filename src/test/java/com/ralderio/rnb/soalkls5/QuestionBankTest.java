@@ -1,0 +1,121 @@
+package com.ralderio.rnb.soalkls5;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.ralderio.rnb.soalmtkkls3.Matematika2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/** The four question banks, each opened on a fresh database. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionBankTest {
+
+    /** One bank: its helper, its two public calls, its seed count and its first seed row. */
+    private static final class Bank {
+        final SQLiteOpenHelper helper;
+        final Supplier<List<Question>> all;
+        final Consumer<Question> add;
+        final int size;
+        final String[] firstRow;
+
+        Bank(SQLiteOpenHelper helper, Supplier<List<Question>> all, Consumer<Question> add, int size,
+                String... firstRow) {
+            this.helper = helper;
+            this.all = all;
+            this.add = add;
+            this.size = size;
+            this.firstRow = firstRow;
+        }
+    }
+
+    private static List<Bank> banks() {
+        Context context = RuntimeEnvironment.getApplication();
+        ipa ipa = new ipa(context);
+        ips ips = new ips(context);
+        pkn pkn = new pkn(context);
+        Matematika2 mtk = new Matematika2(context);
+        return Arrays.asList(
+                new Bank(ipa, ipa::getAllQuestions, ipa::addQuestion, 62,
+                        "Benda-benda yang tidak dapat ditarik magnet disebut ?",
+                        "diamagnetik", "feromagnetik", "paramagnetik", "elektromagnetik", "diamagnetik"),
+                new Bank(ips, ips::getAllQuestions, ips::addQuestion, 49,
+                        "Kerajaan Hindu tertua di Indonesia adalah kerajaan .......",
+                        "aceh", "singasari", "Tarumanegara", "Kutai", "Kutai"),
+                new Bank(pkn, pkn::getAllQuestions, pkn::addQuestion, 49,
+                        "Setiap peserta musyawarah mempunyai hak yang sama dalam menyampaikan ...",
+                        "hukuman", "bonus", "Pendapat ", "hadiah", "Pendapat "),
+                new Bank(mtk, mtk::getAllQuestions, mtk::addQuestion, 59,
+                        "25% = ?", "25/100", "25/10", "25/1", "25/1000", "25/100"));
+    }
+
+    private static String[] row(Question q) {
+        return new String[] {q.getQUESTION(), q.getOPTA(), q.getOPTB(), q.getOPTC(), q.getOPTD(), q.getANSWER()};
+    }
+
+    /** The row of the question with this text, or null. */
+    private static String[] find(List<Question> questions, String text) {
+        for (Question q : questions) {
+            if (text.equals(q.getQUESTION())) {
+                return row(q);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void firstOpenSeedsAndReturnsTheWholeSet() {
+        for (Bank bank : banks()) {
+            List<Question> questions = bank.all.get();
+            assertEquals(bank.firstRow[0], bank.size, questions.size());
+            assertArrayEquals(bank.firstRow, find(questions, bank.firstRow[0]));
+        }
+    }
+
+    @Test
+    public void addedQuestionIsReturnedNextTime() {
+        for (Bank bank : banks()) {
+            bank.all.get();
+            bank.add.accept(new Question("Soal tambahan ?", "satu", "dua", "tiga", "empat", "dua"));
+            List<Question> questions = bank.all.get();
+            assertEquals(bank.firstRow[0], bank.size + 1, questions.size());
+            assertArrayEquals(new String[] {"Soal tambahan ?", "satu", "dua", "tiga", "empat", "dua"},
+                    find(questions, "Soal tambahan ?"));
+        }
+    }
+
+    @Test
+    public void upgradeDropsAddedRowsAndSeedsAgain() {
+        for (Bank bank : banks()) {
+            bank.all.get();
+            bank.add.accept(new Question("Soal tambahan ?", "satu", "dua", "tiga", "empat", "dua"));
+            bank.helper.onUpgrade(bank.helper.getWritableDatabase(), 1, 2);
+            List<Question> questions = bank.all.get();
+            assertEquals(bank.firstRow[0], bank.size, questions.size());
+            assertNull(find(questions, "Soal tambahan ?"));
+            assertArrayEquals(bank.firstRow, find(questions, bank.firstRow[0]));
+        }
+    }
+
+    @Test
+    public void emptiedTableGivesAnEmptyList() {
+        for (Bank bank : banks()) {
+            bank.all.get();
+            bank.helper.getWritableDatabase().delete("quest", null, null);
+            assertTrue(bank.firstRow[0], bank.all.get().isEmpty());
+        }
+    }
+}
