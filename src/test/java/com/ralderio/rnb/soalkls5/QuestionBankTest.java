@@ -42,6 +42,9 @@ public class QuestionBankTest {
         }
     }
 
+    /** The row that the tests add to a bank, in the order of row(Question). */
+    private static final String[] ADDED = {"Soal tambahan ?", "satu", "dua", "tiga", "empat", "dua"};
+
     private static List<Bank> banks() {
         Context context = RuntimeEnvironment.getApplication();
         ipa ipa = new ipa(context);
@@ -89,11 +92,10 @@ public class QuestionBankTest {
     public void addedQuestionIsReturnedNextTime() {
         for (Bank bank : banks()) {
             bank.all.get();
-            bank.add.accept(new Question("Soal tambahan ?", "satu", "dua", "tiga", "empat", "dua"));
+            bank.add.accept(new Question(ADDED[0], ADDED[1], ADDED[2], ADDED[3], ADDED[4], ADDED[5]));
             List<Question> questions = bank.all.get();
             assertEquals(bank.firstRow[0], bank.size + 1, questions.size());
-            assertArrayEquals(new String[] {"Soal tambahan ?", "satu", "dua", "tiga", "empat", "dua"},
-                    find(questions, "Soal tambahan ?"));
+            assertArrayEquals(ADDED, find(questions, ADDED[0]));
         }
     }
 
@@ -101,11 +103,11 @@ public class QuestionBankTest {
     public void upgradeDropsAddedRowsAndSeedsAgain() {
         for (Bank bank : banks()) {
             bank.all.get();
-            bank.add.accept(new Question("Soal tambahan ?", "satu", "dua", "tiga", "empat", "dua"));
+            bank.add.accept(new Question(ADDED[0], ADDED[1], ADDED[2], ADDED[3], ADDED[4], ADDED[5]));
             bank.helper.onUpgrade(bank.helper.getWritableDatabase(), 1, 2);
             List<Question> questions = bank.all.get();
             assertEquals(bank.firstRow[0], bank.size, questions.size());
-            assertNull(find(questions, "Soal tambahan ?"));
+            assertNull(find(questions, ADDED[0]));
             assertArrayEquals(bank.firstRow, find(questions, bank.firstRow[0]));
         }
     }
