@@ -108,7 +108,7 @@ public class ipa extends SQLiteOpenHelper
 		this.addQuestion(q19);
 		Question q20 = new Question("Pemantulan cahaya pada permukaan benda yang tidak rata disebut pemantulan ?" , "baur" , "tidak teratur" , "tegak lurus" ,"mendatar" , "tidak teratur");
 		this.addQuestion(q20);
-		Question q21 = new Question("Sifat bayangan yang dibentuk oleh cermin datar adalah  ?" , "semu dan tegak" , "nyata dan tegak" , "semu dan terbalik" ,"nyata dan terbalik" , "nyata dan terbalik");
+		Question q21 = new Question("Sifat bayangan yang dibentuk oleh cermin datar adalah  ?" , "semu dan tegak" , "nyata dan tegak" , "semu dan terbalik" ,"nyata dan terbalik" , "semu dan tegak");
 		this.addQuestion(q21);
 		Question q22 = new Question("Bila cahaya merambat dari zat yag kurang rapat ke zat yang lebih rapat, cahaya akan dibiaskan ?" , "membentuk garis normal" , "mendekati garis normal" , "sejajar garis normal" ,"menjauhi garis normal" , "mendekati garis normal");
 		this.addQuestion(q22);
@@ -182,15 +182,15 @@ public class ipa extends SQLiteOpenHelper
 		this.addQuestion(q56);
 		Question q57 = new Question("Batu-batu berikut yang merupakan jenis batuan beku adalah ?" , "batu granit, batu apung, batu pasir" , "batu pasir, batu serpih, batu kapur" , "batu basal, batu pualam, batu sabak" ,"batu apung, batu obsidian, batu granit" , "batu apung, batu obsidian, batu granit");
 		this.addQuestion(q57);
-		Question q58 = new Question("Jenis batuan yang terjadi bila batu kapur mengalami perubahan suhu dan tekanan tinggi adalah ?" , "batu serpih" , "batu sabak" , "batu granit" ,"batu pualam" , "batu sabak");
+		Question q58 = new Question("Jenis batuan yang terjadi bila batu kapur mengalami perubahan suhu dan tekanan tinggi adalah ?" , "batu serpih" , "batu sabak" , "batu granit" ,"batu pualam" , "batu pualam");
 		this.addQuestion(q58);
 		Question q59 = new Question("Berdasarkan komposisi penyusun jenis tanah dibedakan menjadi tanah ?" , "tanah kerikil" , "tanah liat" , "tanah longsor" ,"tanah endapan" , "tanah liat");
 		this.addQuestion(q59);
-		Question q60 = new Question("Tanah yang berwarna gelap dan mengandung banyak humus adalah ?" , "tanah berpasir" , "tanah humus" , "tanah liat" ,"tanah berpasir" , "tanah liat");
+		Question q60 = new Question("Tanah yang berwarna gelap dan mengandung banyak humus adalah ?" , "tanah berpasir" , "tanah humus" , "tanah liat" ,"tanah berpasir" , "tanah humus");
 		this.addQuestion(q60);
-		Question q61 = new Question("Berikut ini yang bukan merupakan nama lapisan atmosfir adalah ?" , "mesosfer" , "stratosfer" , "hidrosfer" ,"troposfer" , "troposfer");
+		Question q61 = new Question("Berikut ini yang bukan merupakan nama lapisan atmosfir adalah ?" , "mesosfer" , "stratosfer" , "hidrosfer" ,"troposfer" , "hidrosfer");
 		this.addQuestion(q61);
-		Question q62 = new Question("Dua jenis gas yang merupakan penyusun terbesar matahari adalah ?" , "helium dan hidrogen" , "hidrogen dan oksigen" , "helium dan oksigen" ,"hidrogen dan nitrogen" , "hidrogen dan oksigen");
+		Question q62 = new Question("Dua jenis gas yang merupakan penyusun terbesar matahari adalah ?" , "helium dan hidrogen" , "hidrogen dan oksigen" , "helium dan oksigen" ,"hidrogen dan nitrogen" , "helium dan hidrogen");
 		this.addQuestion(q62);
 	}
 
@@ -253,6 +253,7 @@ public class ipa extends SQLiteOpenHelper
 				quesList.add(quest);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return quesList;
 	}
 }

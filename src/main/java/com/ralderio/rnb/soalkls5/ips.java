@@ -137,7 +137,7 @@ public class ips extends SQLiteOpenHelper
         this.addQuestion(q30);
         Question q31 = new Question("Pasukan Sekutu mendarat di Medan pada 9 Oktober 1945 dipipmpin oleh ...?", "A.W.S. Mallaby", "Thomas Rafless ", "T.E.D. Kelly", "Westerling  ", "T.E.D. Kelly");
         this.addQuestion(q31);
-        Question q32 = new Question("Para pejuang Medan membentuk divisi keamanan rakyat yang diberi nama dengan ...?", "Divisi Gerilya", "Divisi Tempur", "Divisi Banteng ", "Divisi Banteng ", "Divisi Benteng ");
+        Question q32 = new Question("Para pejuang Medan membentuk divisi keamanan rakyat yang diberi nama dengan ...?", "Divisi Gerilya", "Divisi Tempur", "Divisi Banteng ", "Divisi Benteng ", "Divisi Banteng ");
         this.addQuestion(q32);
         Question q33 = new Question("Seorang dokter yang memeriksa bahwa sumber air di daerah Candi Semarang adalah ...?", "dr. Kartika", "dr. Supriadi", "dr. Soetomo", "dr. Kariadi", "dr. Kariadi");
         this.addQuestion(q33);

@@ -324,7 +324,7 @@ public class Matematika2 extends SQLiteOpenHelper {
 				"840",
 				"850",
 				"900",
-				"850");
+				"800");
 		this.addQuestion(q30);
 		
 		Question q31 = new Question("Sifat distributif dari 65 x (25 + 10) di bawah ini yang benar adalah ?",
@@ -380,7 +380,7 @@ public class Matematika2 extends SQLiteOpenHelper {
 				"14",
 				"8",
 				"12",
-				"12");
+				"16");
 		this.addQuestion(q37);
 		
 		Question q38 = new Question("Faktor prima dari 2.400 adalah ?",
@@ -407,7 +407,7 @@ public class Matematika2 extends SQLiteOpenHelper {
 				"16");
 		this.addQuestion(q40);
 		
-		Question q41 = new Question("Hasil dari 750 + (-45) x 10 : (-5) + 56 adalah ?",
+		Question q41 = new Question("Hasil dari (750 + (-45) x 10) : (-5) + 56 adalah ?",
 				"60",
 				"-60",
 				"4",
@@ -415,7 +415,7 @@ public class Matematika2 extends SQLiteOpenHelper {
 				"-4");
 		this.addQuestion(q41);
 		
-		Question q42 = new Question("322  x  √121  = ?",
+		Question q42 = new Question("32²  x  √121  = ?",
 				"12.164",
 				"10.864",
 				"11.264",
@@ -442,9 +442,9 @@ public class Matematika2 extends SQLiteOpenHelper {
 		Question q45 = new Question("3 jam + 45 menit + 240 detik = ... menit",
 				"460",
 				"465",
-				"465",
+				"229",
 				"475",
-				"465");
+				"229");
 		this.addQuestion(q45);
 		
 		Question q46 = new Question("1 abad + 3 windu + 36 bulan = ... tahun",
@@ -622,7 +622,7 @@ public class Matematika2 extends SQLiteOpenHelper {
 				quesList.add(quest);
 			} while (cursor.moveToNext());
 		}
-		
+		cursor.close();
 		return quesList;
 	}
 }

@@ -2,6 +2,7 @@ package com.ralderio.rnb.soalkls5;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -118,6 +121,43 @@ public class QuestionBankTest {
             bank.all.get();
             bank.helper.getWritableDatabase().delete("quest", null, null);
             assertTrue(bank.firstRow[0], bank.all.get().isEmpty());
+        }
+    }
+
+    @Test
+    public void everyAnswerIsExactlyOneOfItsOptions() {
+        for (Bank bank : banks()) {
+            for (Question q : bank.all.get()) {
+                List<String> options = Arrays.asList(q.getOPTA(), q.getOPTB(), q.getOPTC(), q.getOPTD());
+                assertEquals(q.getQUESTION(), 1, Collections.frequency(options, q.getANSWER()));
+            }
+        }
+    }
+
+    /** Questions whose stored answer was not the right one, each with the answer that is. */
+    @Test
+    public void answerKeysFollowTheQuestions() {
+        List<Question> all = new ArrayList<>();
+        for (Bank bank : banks()) {
+            all.addAll(bank.all.get());
+        }
+        String[][] keys = {
+                {"Sifat bayangan yang dibentuk oleh cermin datar adalah  ?", "semu dan tegak"},
+                {"Jenis batuan yang terjadi bila batu kapur mengalami perubahan suhu dan tekanan tinggi adalah ?",
+                        "batu pualam"},
+                {"Tanah yang berwarna gelap dan mengandung banyak humus adalah ?", "tanah humus"},
+                {"Berikut ini yang bukan merupakan nama lapisan atmosfir adalah ?", "hidrosfer"},
+                {"Dua jenis gas yang merupakan penyusun terbesar matahari adalah ?", "helium dan hidrogen"},
+                {"Para pejuang Medan membentuk divisi keamanan rakyat yang diberi nama dengan ...?", "Divisi Banteng "},
+                {"Pembulatan bilangan 845 ke ratusan terdekat adalah ?", "800"},
+                {"FPB dari 48 dan 64 adalah ?", "16"},
+                {"Hasil dari (750 + (-45) x 10) : (-5) + 56 adalah ?", "-4"},
+                {"32²  x  √121  = ?", "11.264"},
+                {"3 jam + 45 menit + 240 detik = ... menit", "229"}};
+        for (String[] key : keys) {
+            String[] row = find(all, key[0]);
+            assertNotNull(key[0], row);
+            assertEquals(key[0], key[1], row[5]);
         }
     }
 }
